@@ -1,0 +1,21 @@
+package com.zalmezo.screentrack.viewmodels;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface TimelineViewModel_HiltModule {
+  /**
+   * The key must equal TimelineViewModel's qualified class name; otherwise the lookup finds no
+   * factory.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.zalmezo.screentrack.viewmodels.TimelineViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      TimelineViewModel_AssistedFactory factory);
+}
